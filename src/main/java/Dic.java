@@ -1,3 +1,4 @@
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -96,11 +97,11 @@ public class  Dic extends Form implements CommandListener {
                     temp="";
                         ((TextField)get(1)).setString("");//Set empty KURD element
                         try{
-                            // One read fills at most 95000 bytes; unfilled buffer bytes stay zero
-                            // and decode after the last '#', where they are never shown.
+                            // The whole file is read, at most 95000 bytes at a time.
                             byte[] bytes=new byte[95000];
-                            E.read(bytes);
-                            String s=new String(bytes,"UTF-8");
+                            ByteArrayOutputStream all=new ByteArrayOutputStream();
+                            while((i=E.read(bytes))!=-1) all.write(bytes,0,i);
+                            String s=new String(all.toByteArray(),"UTF-8");
                             int j=0;
                             // Skips gg-1 entries, then shows the next one; with fewer entries the
                             // loop ends and the field stays empty.
@@ -131,10 +132,11 @@ public class  Dic extends Form implements CommandListener {
                         ((TextField)get(2)).setString("");
                         
                         try{
-                            // The Arabic buffer is 90000 bytes, smaller than the Kurdish one.
+                            // The whole file is read, at most 90000 bytes at a time.
                             byte[] bytes=new byte[90000];
-                            E.read(bytes);
-                            String s=new String(bytes,"UTF-8");
+                            ByteArrayOutputStream all=new ByteArrayOutputStream();
+                            while((i=E.read(bytes))!=-1) all.write(bytes,0,i);
+                            String s=new String(all.toByteArray(),"UTF-8");
                             int j=0;
                          while ( (s.indexOf("#")>-1)) {
                                 if(j!=gg-1){

@@ -70,6 +70,24 @@ public class DicTest {
     }
 
     @Test
+    public void wordPastTheFirstReadOfALongFileShowsItsTranslations() throws Exception {
+        File data = new File(new File(DicTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()), "Data");
+        data.mkdirs();
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < 20000; i++) {
+            entries.append('q').append(i).append('#');
+        }
+        for (String name : new String[] {"Eq.txt", "Kq.txt", "Aq.txt"}) {
+            File file = new File(data, name);
+            file.deleteOnExit();
+            Files.write(file.toPath(), entries.toString().getBytes("UTF-8"));
+        }
+        Dic dic = open();
+        lookUp(dic, "q19999");
+        assertFields(dic, "q19999", "q19999", "q19999");
+    }
+
+    @Test
     public void trailCreatesTheFileInTheFileSystemRootOnce() throws Exception {
         String userHome = System.getProperty("user.home");
         System.setProperty("user.home", home.getRoot().getPath());
