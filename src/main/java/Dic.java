@@ -18,8 +18,8 @@ public class  Dic extends Form implements CommandListener {
      * Commands are matched by identity in commandAction, so these exact instances must be the ones
      * added to the form.
      */
-    private javax.microedition.lcdui.Command go=new javax.microedition.lcdui.Command("وه رگيره",javax.microedition.lcdui.Command.SCREEN,1);
-    private javax.microedition.lcdui.Command back=new javax.microedition.lcdui.Command("گه رانه وه",javax.microedition.lcdui.Command.SCREEN,1);
+    private Command go=new Command("وه رگيره",Command.SCREEN,1);
+    private Command back=new Command("گه رانه وه",Command.SCREEN,1);
     private TextField EngText,KurText,ArbText;
     private Ticker ticker = new Ticker("www.lexora.example");
 
