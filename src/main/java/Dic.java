@@ -64,20 +64,20 @@ public class  Dic extends Form implements CommandListener {
                 InputStream E=getClass().getResourceAsStream("Data/E"+Letter);
                 // temp collects the current entry until its closing '#'.
                 String temp=new String();
-                boolean b=false;
+                boolean found=false;
                 int i;
                 // Counts '#' separators up to and including the match, so it is the 1-based
                 // position, e.g. "cat#car#cap#" with "car" gives 2.
-                int gg=0;//Position of word
+                int position=0;
                 try{
                     // Bytes are read one at a time and cast to char, so each byte counts as one
                     // character.
                     while ((i = E.read()) != -1) {
                         if((char)i=='#'){
-                            gg++;
+                            position++;
                             // Case-insensitive; an entry is compared only when a '#' ends it.
                             if(((TextField)get(0)).getString().toLowerCase().equals(temp.toLowerCase())){
-                                b=true;
+                                found=true;
                                 break;
                             }else{
                                 temp="";
@@ -91,7 +91,7 @@ public class  Dic extends Form implements CommandListener {
                         System.out.println("File cont find");
                     }
                 System.out.println("eng");    
-                if(b){
+                if(found){
                     //Translations are found at the same position in the other files
                     E=getClass().getResourceAsStream("Data/K"+Letter);
                     temp="";
@@ -103,10 +103,10 @@ public class  Dic extends Form implements CommandListener {
                             while((i=E.read(bytes))!=-1) all.write(bytes,0,i);
                             String s=new String(all.toByteArray(),"UTF-8");
                             int j=0;
-                            // Skips gg-1 entries, then shows the next one; with fewer entries the
+                            // Skips position-1 entries, then shows the next one; with fewer entries the
                             // loop ends and the field stays empty.
                             while ((s.indexOf("#")>-1)) {
-                                if(j!=gg-1){
+                                if(j!=position-1){
                                     s= s.substring(s.indexOf("#") + 1, s.length());
                                     j++;
                                 }else{
@@ -139,7 +139,7 @@ public class  Dic extends Form implements CommandListener {
                             String s=new String(all.toByteArray(),"UTF-8");
                             int j=0;
                          while ( (s.indexOf("#")>-1)) {
-                                if(j!=gg-1){
+                                if(j!=position-1){
                                     s= s.substring(s.indexOf("#") + 1, s.length());
                                     j++;
                                 }else{
