@@ -63,7 +63,7 @@ public class  Dic extends Form implements CommandListener {
                 //Read English word list, entries are separated by '#'
                 InputStream E=getClass().getResourceAsStream("Data/E"+Letter);
                 // temp collects the current entry until its closing '#'.
-                String temp=new String();
+                String temp="";
                 boolean found=false;
                 int i;
                 // Counts '#' separators up to and including the match, so it is the 1-based
@@ -94,7 +94,6 @@ public class  Dic extends Form implements CommandListener {
                 if(found){
                     //Translations are found at the same position in the other files
                     E=getClass().getResourceAsStream("Data/K"+Letter);
-                    temp="";
                         ((TextField)get(1)).setString("");//Set empty KURD element
                         try{
                             // The whole file is read, at most 95000 bytes at a time.
@@ -128,7 +127,6 @@ public class  Dic extends Form implements CommandListener {
                             System.out.println("kurd");    
                             
                         E=getClass().getResourceAsStream("Data/A"+Letter);
-                        temp="";
                         ((TextField)get(2)).setString("");
                         
                         try{
