@@ -12,7 +12,7 @@ public class awroDic extends MIDlet implements CommandListener{
       private Command exit  = new Command("ده رچون", Command.EXIT, 1);
       private Command Dic = new Command("وه رگير", Command.OK, 1);
       private Command help  = new Command("يارمه تى", Command.OK, 1);
-      private static String[] demos={
+      private static String[] menuItems={
       " ",
       "هه نگاويك نزيكتر....",
       "به ره و  جيهاني ",
@@ -23,7 +23,7 @@ public class awroDic extends MIDlet implements CommandListener{
        * The strings are menu text; selecting an item sends List.SELECT_COMMAND, which no branch
        * handles.
        */
-      private List mainMenu=new List("وه رگيرى Lexora",List.IMPLICIT,demos,null);
+      private List mainMenu=new List("وه رگيرى Lexora",List.IMPLICIT,menuItems,null);
       private static awroDic instance = null;
 
      public awroDic() {
