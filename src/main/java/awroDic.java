@@ -10,7 +10,7 @@ import javax.microedition.midlet.MIDlet;
  */
 public class awroDic extends MIDlet implements CommandListener{
       private Command exit  = new Command("ده رچون", Command.EXIT, 1);
-      private Command Dic = new Command("وه رگير", Command.OK, 1);
+      private Command dic = new Command("وه رگير", Command.OK, 1);
       private Command help  = new Command("يارمه تى", Command.OK, 1);
       private static String[] menuItems={
       " ",
@@ -35,7 +35,7 @@ public class awroDic extends MIDlet implements CommandListener{
             // startApp can run again after a pause; adding a command already on the list has no
             // effect.
             mainMenu.addCommand(exit);
-            mainMenu.addCommand(Dic);
+            mainMenu.addCommand(dic);
             mainMenu.addCommand(help);
             mainMenu.setCommandListener(this);
             Display display = Display.getDisplay(this);
@@ -56,7 +56,7 @@ public class awroDic extends MIDlet implements CommandListener{
        }
       public void commandAction(Command c, Displayable d) {
           Displayable displayable=null;
-         if(c == Dic){
+         if(c == dic){
             try {
                 // A new form is made on each selection; any failure, including Help's IOException,
                 // is swallowed and the menu stays shown.
